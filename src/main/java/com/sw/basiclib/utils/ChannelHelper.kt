@@ -18,8 +18,7 @@ object ChannelHelper {
     }
 
     @JvmStatic
-    val channel: String?
-        get() = if (mContext != null) getChannel(mContext!!) else "android"
+    fun getChannel(): String = if (mContext != null) getChannel(mContext!!) else "android"
 
     @JvmStatic
     val subChannel: String?
@@ -29,7 +28,7 @@ object ChannelHelper {
      * 获取渠道
      * */
     @JvmStatic
-    fun getChannel(context: Context): String? {
+    fun getChannel(context: Context): String {
         // The meta-data lookup runs only while CHANNEL is empty. Once a value is stored, it is
         // reused for the rest of the process.
         if (TextUtils.isEmpty(CHANNEL)) {

@@ -38,11 +38,7 @@ public abstract class ActivityCustomerServiceBinding extends ViewDataBinding {
   @NonNull
   public final Spinner spinnerCustomer;
 
-  /**
-   * Marked nullable, but the concrete binding calls methods on it without checks. The layout must
-   * therefore always contain this include.
-   */
-  @Nullable
+  @NonNull
   public final IncludeToolbarBlackCreateBinding toolbar;
 
   @NonNull

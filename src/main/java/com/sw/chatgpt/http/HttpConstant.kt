@@ -6,11 +6,22 @@ package com.sw.chatgpt.http
 
 
 object HttpConstant {
+    //接口url后缀
+    private const val URL_CHAT = "chat/"
+    private const val URL_CONFIG = "config/"
+    private const val URL_APP = "app/"
+
     /**
      * Must end with a slash, because the path constants below are joined to it by plain string
      * concatenation.
      */
-    const val BASE_URL = "https://www.api-host.example/miniapp/"
+    val BASE_URL: String get() = server("miniapp/") ?: "https://www.api-host.example/miniapp/"
+
+    /**
+     * The setting `chatgpt.server` (a root such as http://127.0.0.1:8080/) points the API and the
+     * static bases at another server; unset, the addresses here stay.
+     */
+    private fun server(path: String): String? = System.getProperty("chatgpt.server")?.plus(path)
 
     //===================================URL_LIST==========================================================
     //默认头像的Url
@@ -23,7 +34,7 @@ object HttpConstant {
 
 
     // 静态文件域名
-    private const val BASE_URL_STATIC = "https://www.static-host.example/static/"
+    private val BASE_URL_STATIC: String get() = server("static/") ?: "https://www.static-host.example/static/"
 
 
     /**
@@ -86,13 +97,6 @@ object HttpConstant {
     const val GET_LOGOUT_ACCOUNT = URL_APP + "getLogoutAccount"
 
     //查询词库
-    const val WORD_JSON = BASE_URL_STATIC + "word/word.json"
+    val WORD_JSON: String get() = BASE_URL_STATIC + "word/word.json"
 
-    //接口url后缀
-    private const val URL_CHAT = "chat/"
-    /**
-     * These are compile-time constants, so they can be declared after the constants that use them.
-     */
-    private const val URL_CONFIG = "config/"
-    private const val URL_APP = "app/"
 }

@@ -211,13 +211,13 @@ class ChatViewModel : BaseViewModel() {
     fun getWord() {
         val client = OkHttpClient()
         val request: Request = Request.Builder()
-            .url("https://www.sensitive-words.example/static/word/word.json")
+            .url(com.sw.chatgpt.http.HttpConstant.WORD_JSON)
             .build()
         // execute() blocks, so the request runs off the main thread; nothing is posted back to
         // observers.
         thread {
             try {
-                val body = client.newCall(request).execute().body
+                val body = client.newCall(request).execute().body()
                 val st = body?.string()
                 if (st != null) {
                     // The raw JSON is stored before parsing, so a parse failure below leaves the

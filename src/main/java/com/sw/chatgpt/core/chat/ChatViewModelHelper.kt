@@ -82,7 +82,7 @@ class ChatViewModelHelper(
                         viewModel.updateAiNoThinkingInfo(context, i)
                     }
                 }
-                adapter.setNewInstance(it)
+                adapter.setNewInstance(it.toMutableList())
                 scrollBottom(svMain, rvChatMain)
             }
         }
@@ -90,7 +90,7 @@ class ChatViewModelHelper(
         viewModel.allChatAIInfoResult.observe(lifecycleOwner) {
             // Empty lists are ignored here.
             if (it != null && it.size > 0) {
-                adapter.setNewInstance(it)
+                adapter.setNewInstance(it.toMutableList())
                 scrollBottom(svMain, rvChatMain)
             }
         }
@@ -104,7 +104,7 @@ class ChatViewModelHelper(
                 return@observe
             }
 
-            adapter.setNewInstance(it)
+            adapter.setNewInstance(it.toMutableList())
             scrollBottom(svMain, rvChatMain)
         }
 

@@ -143,7 +143,7 @@ class CreateDetailActivity : BaseMvvmActivity<ActivityCreateDetailBinding, Creat
 
     override fun initResponseListener() {
         super.initResponseListener()
-        viewModel.getAICreate
+        viewModel.getGetAICreate()
             .observe(this@CreateDetailActivity)
             { createRecordBean ->
                 if (dialog?.isShowing!!) {
@@ -162,7 +162,7 @@ class CreateDetailActivity : BaseMvvmActivity<ActivityCreateDetailBinding, Creat
                 }
             }
 
-        viewModel.sendViolationInfoResult
+        viewModel.getSendViolationInfoResult()
             .observe(this@CreateDetailActivity) { violationInfoBean ->
                 if (violationInfoBean != null) {
                     // A non-empty end time means a ban is set, so the banned dialog is shown
@@ -176,7 +176,7 @@ class CreateDetailActivity : BaseMvvmActivity<ActivityCreateDetailBinding, Creat
                     }
                 }
             }
-        viewModel.getChatMarqueeResult
+        viewModel.getGetChatMarqueeResult()
             .observe(this@CreateDetailActivity) { chatMarqueeBean ->
                 if (chatMarqueeBean != null) {
                     MarqueeHelper.initMarquee(

@@ -29,7 +29,7 @@ class CreateViewModel : BaseViewModel() {
     fun getWord() {
         val client = OkHttpClient()
         val request: Request = Request.Builder()
-            .url("https://www.wordhost.example/static/word/word.json")
+            .url(com.sw.chatgpt.http.HttpConstant.WORD_JSON)
             .build()
         // execute() blocks, so the call runs off the main thread, where Android refuses network
         // access.
@@ -63,7 +63,7 @@ class CreateViewModel : BaseViewModel() {
         }
     }
 
-    private val getAICreateList by lazy { MutableLiveData<CreateBean?>() }
+    private val getAICreateList = MutableLiveData<CreateBean?>()
     fun getGetAICreateList() = getAICreateList
     fun getAICreateLists() {
         launchOnlyResultBody(
@@ -99,7 +99,7 @@ class CreateViewModel : BaseViewModel() {
         )
     }
 
-    private val getUserAICreateLists by lazy { MutableLiveData<CreateRecordBean?>() }
+    private val getUserAICreateLists = MutableLiveData<CreateRecordBean?>()
     fun getGetUserAICreateLists() = getUserAICreateLists
     fun getUserAICreateLists() {
         launchOnlyResultBody(
@@ -120,7 +120,7 @@ class CreateViewModel : BaseViewModel() {
         )
     }
 
-    private val getDeleteAICreate by lazy { MutableLiveData<Boolean>() }
+    private val getDeleteAICreate = MutableLiveData<Boolean>()
     fun getGetDeleteAICreate() = getDeleteAICreate
     fun getDeleteAICreate(ids: IntArray) {
         launchNoResultBody(
@@ -149,7 +149,7 @@ class CreateViewModel : BaseViewModel() {
         )
     }
 
-    private val getAICreate by lazy { MutableLiveData<CreateRecordBean?>() }
+    private val getAICreate = MutableLiveData<CreateRecordBean?>()
     fun getGetAICreate() = getAICreate
     fun getAICreate(id: Int, content: String, workMax: Int, reCreate: Boolean = false) {
         launchOnlyResultBody(
@@ -186,7 +186,7 @@ class CreateViewModel : BaseViewModel() {
         )
     }
 
-    private val sendViolationInfoResult by lazy { MutableLiveData<ViolationInfoBean?>() }
+    private val sendViolationInfoResult = MutableLiveData<ViolationInfoBean?>()
     fun getSendViolationInfoResult() = sendViolationInfoResult
     fun sendViolationInfo() {
         launchOnlyResultBody (
@@ -212,7 +212,7 @@ class CreateViewModel : BaseViewModel() {
         )
     }
 
-    private val getChatMarqueeResult by lazy { MutableLiveData<ChatMarqueeBean?>() }
+    private val getChatMarqueeResult = MutableLiveData<ChatMarqueeBean?>()
     fun getGetChatMarqueeResult() = getChatMarqueeResult
     fun getChatMarquee() {
         launchOnlyResultBody(

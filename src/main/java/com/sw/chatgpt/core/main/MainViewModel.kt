@@ -13,14 +13,14 @@ import okhttp3.Request
 class MainViewModel : BaseViewModel() {
 
     fun getWord() {
-        val url = "https://www.app-host.example/static/word/word.json"
+        val url = com.sw.chatgpt.http.HttpConstant.WORD_JSON
         val client = OkHttpClient()
         val request: Request = Request.Builder().url(url).build()
         // execute() blocks, so the request runs on its own thread.
         thread {
             try {
                 val response = client.newCall(request).execute()
-                val body = response.body?.string()
+                val body = response.body()?.string()
                 if (body != null) {
                     // The raw body is stored before parsing, so it is kept even when parsing below
                     // throws.
@@ -35,7 +35,7 @@ class MainViewModel : BaseViewModel() {
                     SensitiveWordUtil.init(set)
                     // Set only after init succeeds; any exception is caught and printed, leaving
                     // the flag untouched.
-                    SpSensitiveWord.wordsInit = true
+                    SpSensitiveWord.setWordsInit(true)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -25,7 +25,7 @@ class AboutUsActivity : BaseActivity() {
         initTitle("关于我们")
         findViewById<TextView>(R.id.tv_app_name).text = AppInfoUtils.getAppName(MyApplication.getInstance())
         findViewById<TextView>(R.id.tv_version).text = AppInfoUtils.getVersionName(this)
-        findViewById<ImageView>(R.id.iv_app_logo).setImageResource(ConfigManager.getInstance().getLOGO_RES_ID())
+        findViewById<ImageView>(R.id.iv_app_logo).setImageResource(ConfigManager.getInstance().LOGO_RES_ID)
     }
 
     override fun initListener() {

@@ -89,7 +89,7 @@ class SettingListener(var context: SettingActivity) : OnFastClickListener() {
             R.id.tv_privacy_policy -> {
                 H5Activity.start(
                     context,
-                    ConfigManager.getInstance().getPRIVACY_POLICY_URL()
+                    ConfigManager.getInstance().PRIVACY_POLICY_URL
                 )
             }
             R.id.tv_about_us -> {

@@ -10,7 +10,7 @@ import com.sw.basiclib.advertisement.config.AdConfig
 import com.sw.basiclib.analysis.csj_active.CsjActivationAnalysisReportHelper
 import com.sw.basiclib.base.mvvm.BaseMvvmActivity
 import com.sw.basiclib.cache.user.SpUser
-import com.sw.basiclib.utils.AppStoreHelper
+import com.sw.chatgpt.util.AppStoreHelper
 import com.sw.basiclib.utils.ChannelHelper
 import com.sw.chatgpt.MyApplication
 import com.sw.chatgpt.R
@@ -25,7 +25,7 @@ import com.sw.chatgpt.databinding.ActivitySplashBinding
 import com.sw.chatgpt.interface_.OppositeListener
 import com.sw.chatgpt.util.DeviceUtils
 import com.sw.chatgpt.util.DialogHelper
-import com.sw.chatgpt.util.UmThreePlatformAuthManager
+import com.silas.umeng.login.UmThreePlatformAuthManager
 
 class SplashActivity :
     BaseMvvmActivity<ActivitySplashBinding, SplashViewModel>() {
@@ -120,7 +120,7 @@ class SplashActivity :
     }
 
     private fun isShowPermission(): Boolean {
-        return SpPermission.isShowPermission() && !AppStoreHelper.isAppStore(this) && !TextUtils.equals(
+        return SpPermission.isShowPermission() && !AppStoreHelper.isAppStore() && !TextUtils.equals(
             "bytedance",
             ChannelHelper.getChannel()
         )

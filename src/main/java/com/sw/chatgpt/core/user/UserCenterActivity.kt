@@ -78,7 +78,7 @@ class UserCenterActivity : BaseMvvmActivity<ActivityUserCenterBinding, UserCente
                 binding.tvBinding.text = "已绑定"
             }
             // Without a configured WeChat app id the binding row is hidden.
-            if(TextUtils.isEmpty(ConfigManager.getInstance().getWECHAT_APP_ID())){
+            if(TextUtils.isEmpty(ConfigManager.getInstance().WECHAT_APP_ID)){
                 binding.llBinding.visibility = View.GONE
             }else{
                 binding.llBinding.visibility = View.VISIBLE

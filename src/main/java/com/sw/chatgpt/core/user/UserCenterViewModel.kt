@@ -42,7 +42,7 @@ class UserCenterViewModel  : BaseViewModel(){
         launchOnlyResultBody(
             {
                 val requestBody: HashMap<String, Any> = HashMap()
-                requestBody["appId"] = ConfigManager.getInstance().getAD_ID()
+                requestBody["appId"] = ConfigManager.getInstance().AD_ID
                 requestBody["wxId"] = userInfo.id
                 requestBody["name"] = userInfo.name
                 requestBody["imgUrl"] = userInfo.iconUrl

@@ -52,7 +52,7 @@ class TokenInterceptor {
     private fun login(entity: ThreePlatformUserInfoEntity) {
         val paramMap: MutableMap<String, String> = HashMap<String, String>()
 
-        paramMap.put("appId", ConfigManager.getInstance().getAD_ID())
+        paramMap.put("appId", ConfigManager.getInstance().AD_ID)
         paramMap.put("wxId", entity.getId())
         paramMap.put("name", entity.getName())
         paramMap.put("imgUrl", entity.getIconUrl())

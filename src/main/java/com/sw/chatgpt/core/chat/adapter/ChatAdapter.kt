@@ -36,7 +36,7 @@ class ChatAdapter : BaseQuickAdapter<ChatAIInfoBean, BaseViewHolder>(R.layout.it
 
         // Each branch sets the visibility of every view it uses, because recycled holders keep
         // whatever state the previous item left behind.
-        if (item.isThinking()) {
+        if (item.isThinking) {
             userContent.visibility = View.GONE
             aiContent.visibility = View.GONE
             svgaSpeech.visibility = View.GONE
@@ -60,10 +60,10 @@ class ChatAdapter : BaseQuickAdapter<ChatAIInfoBean, BaseViewHolder>(R.layout.it
             // Hidden here so a holder reused from a thinking row does not keep showing that
             // animation.
             svgaChatThinking.visibility = View.GONE
-            if (item.isAi()) {
+            if (item.isAi) {
                 userContent.visibility = View.GONE
                 aiContent.visibility = View.VISIBLE
-                tvAiContent.text = item.getContent()
+                tvAiContent.text = item.content
                 svgaSpeech.visibility = View.VISIBLE
                 tvSensitive.visibility = View.GONE
 
@@ -75,7 +75,7 @@ class ChatAdapter : BaseQuickAdapter<ChatAIInfoBean, BaseViewHolder>(R.layout.it
                         svgaSpeech.loops = 0
                         // This always shows frame 0, and playback starts only when getSpeaking()
                         // is true.
-                        svgaSpeech.stepToFrame(0, item.getSpeaking())
+                        svgaSpeech.stepToFrame(0, item.speaking)
                     }
 
                     override fun onError() {
@@ -86,14 +86,14 @@ class ChatAdapter : BaseQuickAdapter<ChatAIInfoBean, BaseViewHolder>(R.layout.it
 
                 // The sensitive notice appears only on user messages, never on AI or thinking
                 // rows.
-                if (item.isSensitive()) {
+                if (item.isSensitive) {
                     tvSensitive.visibility = View.VISIBLE
                 } else {
                     tvSensitive.visibility = View.GONE
                 }
                 userContent.visibility = View.VISIBLE
                 aiContent.visibility = View.GONE
-                tvUserContent.text = item.getContent()
+                tvUserContent.text = item.content
                 svgaSpeech.visibility = View.GONE
             }
         }
@@ -111,13 +111,13 @@ class ChatAdapter : BaseQuickAdapter<ChatAIInfoBean, BaseViewHolder>(R.layout.it
         if (payloads.isNotEmpty()) {
             val svgaSpeech = holder.getView<SVGAImageView>(R.id.svga_speech)
             //更新UI
-            if ((payloads[0] as Int) == R.id.svga_speech && item.isAi()) {
+            if ((payloads[0] as Int) == R.id.svga_speech && item.isAi) {
                 val parser = SVGAParser(context)
                 parser.decodeFromAssets("ai_speak.svga", object : ParseCompletion {
                     override fun onComplete(videoItem: SVGAVideoEntity) {
                         svgaSpeech.videoItem = videoItem
                         svgaSpeech.loops = 0
-                        svgaSpeech.stepToFrame(0, item.getSpeaking())
+                        svgaSpeech.stepToFrame(0, item.speaking)
                     }
 
                     override fun onError() {

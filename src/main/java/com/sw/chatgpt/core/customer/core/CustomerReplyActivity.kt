@@ -25,8 +25,7 @@ import java.util.ArrayList
  * 回复内容
  */
 class CustomerReplyActivity : BaseMvvmActivity<ActivityCustomerReplyBinding, CustomerReplyViewModel>(), OnLoadMoreListener {
-    override val layout: Int
-        get() = R.layout.activity_customer_reply
+    override fun getLayout(): Int = R.layout.activity_customer_reply
 
     var recordId: Int = 0             //  回复id
     private var content: String = ""            //  回复内容
@@ -34,7 +33,7 @@ class CustomerReplyActivity : BaseMvvmActivity<ActivityCustomerReplyBinding, Cus
     private var page = 1            //  页码
     private var createDate = ""        //  时间
     private var reType = 0          //  回复类型   1:支付问题,2:账号问题,3:申诉违规,4:其他问题 , 5:关于订单 , 6：发货问题
-    private var mList: ArrayList<CustomerReplyBean.CustomerReply?> = ArrayList()
+    private var mList: ArrayList<CustomerReplyBean.CustomerReply> = ArrayList()
     private val mAdapter: CustomerReplyAdapter by lazy { CustomerReplyAdapter(mList) }
 
     override fun initIntentData() {
@@ -194,7 +193,7 @@ class CustomerReplyActivity : BaseMvvmActivity<ActivityCustomerReplyBinding, Cus
      * A larger gap keeps the item's date and clears the reference, so the next item's own time is
      * taken as the new reference.
      */
-    private fun removeDate(it: MutableList<CustomerReplyBean.CustomerReply?>) = it.apply {
+    private fun removeDate(it: MutableList<CustomerReplyBean.CustomerReply>) = it.apply {
         var oldTime: Long? = null
         for (item in this) {
             val originTime = item?.createDate?.replace("T", "")?.replace("-", "")?.replace(":", "")

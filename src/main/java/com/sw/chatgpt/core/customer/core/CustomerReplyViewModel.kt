@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 
 class CustomerReplyViewModel : BaseViewModel() {
     val customerResult = MutableLiveData<String>()
-    val customerReplyResult = MutableLiveData<List<CustomerReplyBean.CustomerReply>>()
+    val customerReplyResult = MutableLiveData<MutableList<CustomerReplyBean.CustomerReply>>()
     fun sendMsg(recordId: Int, sendMsg: String) {
         // Assigning .value directly only works because viewModelScope runs on the main dispatcher,
         // so keep any thread switch off these assignments.

@@ -29,7 +29,7 @@ class CustomerServiceViewModel : BaseViewModel() {
             try {
                 val hashMap = HashMap<String, Any>()
                 // The keys in this map are the body fields of customer/commitInfo.
-                hashMap["appId"] = ConfigManager.getInstance().getAD_ID()
+                hashMap["appId"] = ConfigManager.getInstance().AD_ID
                 hashMap["contact"] = phone
                 hashMap["content"] = content
                 hashMap["contactType"] = contactType

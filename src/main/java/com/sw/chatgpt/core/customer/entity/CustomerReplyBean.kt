@@ -4,7 +4,7 @@ class CustomerReplyBean {
     /**
      * Stays null until a list is assigned, so check before iterating.
      */
-    var list: List<CustomerReply>? = null
+    var list: MutableList<CustomerReply>? = null
 
     inner class CustomerReply {
         var id = 0

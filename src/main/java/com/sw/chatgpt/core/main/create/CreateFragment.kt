@@ -61,7 +61,7 @@ class CreateFragment : BaseMvvmFragment<FragmentCreateBinding, CreateViewModel>(
 
     override fun initResponseListener() {
         super.initResponseListener()
-        viewModel.getAICreateList.observe(this){
+        viewModel.getGetAICreateList().observe(this){
             // A null or empty result is ignored, so the list and mBean keep their previous
             // contents.
             if(it != null && it.list.size > 0){

@@ -1,0 +1,8 @@
+package com.sw.chatgpt.core.update
+
+class VersionBean {
+    var versionCode: Int = 0
+    var versionName: String? = ""
+    var content: String? = ""
+    var downloadUrl: String? = ""
+}

@@ -1,0 +1,17 @@
+package com.sw.chatgpt.databinding;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ActivityH5Binding extends ViewDataBinding {
+  @NonNull public final WebView webView;
+
+  protected ActivityH5Binding(Object _bindingComponent, View _root, int _localFieldCount,
+      WebView webView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.webView = webView;
+  }
+}

@@ -1,0 +1,47 @@
+package com.sw.chatgpt.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.sw.chatgpt.R;
+
+public class ActivityWxLoginBindingImpl extends ActivityWxLoginBinding {
+
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.rl_wx_login, 1);
+        sViewsWithIds.put(R.id.cb_info_agree, 2);
+        sViewsWithIds.put(R.id.tv_user_rule, 3);
+        sViewsWithIds.put(R.id.tv_privacy_rule, 4);
+    }
+
+    public ActivityWxLoginBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+    private ActivityWxLoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.CheckBox) bindings[2]
+            , (android.widget.RelativeLayout) bindings[1]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[3]
+            );
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) { mDirtyFlags = 0x1L; }
+        requestRebind();
+    }
+    @Override public synchronized boolean hasPendingBindings() { return mDirtyFlags != 0; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+    @Override public boolean setVariable(int variableId, @Nullable Object variable) { return true; }
+    @Override protected synchronized void executeBindings() { mDirtyFlags = 0; }
+    private long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,19 @@
+package com.sw.chatgpt.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class IncludeToolbarBlackCreateBinding extends ViewDataBinding {
+  @NonNull public final TextView toolbarRight;
+  @NonNull public final TextView toolbarTitle;
+
+  protected IncludeToolbarBlackCreateBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, TextView toolbarRight, TextView toolbarTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.toolbarRight = toolbarRight;
+    this.toolbarTitle = toolbarTitle;
+  }
+}

@@ -1,0 +1,12 @@
+package com.sw.chatgpt.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ItemCustomerMessageEmptyBinding extends ViewDataBinding {
+  protected ItemCustomerMessageEmptyBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}
