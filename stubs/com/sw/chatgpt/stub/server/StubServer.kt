@@ -30,6 +30,7 @@ class StubServer {
     private val records = mutableListOf<Record>()
     private val replies = mutableListOf<Reply>()
     private val orders = mutableMapOf<String, Long>() // prepayId -> userId
+    val orderPlans = mutableMapOf<String, Int>() // prepayId -> plan id
     private val useCounts = mutableMapOf<Int, Int>() // creation type id -> creations made here
     private var nextId = 0
 
@@ -225,6 +226,7 @@ class StubServer {
         val prepayId = "wx" + timestamp + nonce.take(12)
         val sign = md5("noncestr=$nonce&package=Sign=WXPay&prepayid=$prepayId&timestamp=$timestamp&key=${data.str("orderSignKey")}")
         orders[prepayId] = u.userId
+        orderPlans[prepayId] = b.int("id")
         return ok(mapOf("prepayId" to prepayId, "nonceStr" to nonce, "timestamp" to timestamp, "sign" to sign))
     }
 
@@ -268,14 +270,6 @@ class StubServer {
         private val SEC = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
         private val ISO = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")
         private val UTC_STAMP = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'.000+00:00'")
-
-        /** Starts the server on args[0] (default 8080) and prints its root URL. */
-        @JvmStatic
-        fun main(args: Array<String>) {
-            val s = StubServer()
-            s.start(args.getOrNull(0)?.toInt() ?: 8080)
-            println(s.rootUrl)
-        }
     }
 
     private class User(val userId: Long, var wxId: String, var type: Int, val token: String) {

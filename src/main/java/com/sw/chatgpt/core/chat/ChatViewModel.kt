@@ -31,9 +31,10 @@ class ChatViewModel : BaseViewModel() {
     fun getAllChatAIInfoNoThinkingByType(context: Context, type: Int) {
         viewModelScope.launch {
             try {
+                // The given query matches its value against is_sensitive: 0 is the chat content.
                 allChatAIInfoNoThinkingResult.value =
                     AiInfoDatabase.getInstance(context)?.chatAiInfoDao()
-                        ?.getAllChatInfo(type, SpUser.getUserInfo().wxId)
+                        ?.getAllChatInfo(0, SpUser.getUserInfo().wxId)
             } catch (e: Exception) {
                 // Null marks a failure, which observers can tell apart from an empty list.
                 allChatAIInfoNoThinkingResult.value = null
@@ -60,7 +61,7 @@ class ChatViewModel : BaseViewModel() {
             try {
                 allChatAIInfoResult.value =
                     AiInfoDatabase.getInstance(context)?.chatAiInfoDao()
-                        ?.getAllChatInfo(type, SpUser.getUserInfo().wxId)
+                        ?.getAllChatInfo(0, SpUser.getUserInfo().wxId)
             } catch (e: Exception) {
                 allChatAIInfoResult.value = null;
             }
