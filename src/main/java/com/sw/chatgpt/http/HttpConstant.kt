@@ -30,7 +30,7 @@ object HttpConstant {
     const val URL_ALL_DEFAULT_HEAD = "https://www.static-host.example/static/head/head.png"
 
     //用户协议免责声明
-    const val URL_USER_AGREEMENT = "https://www.static-host.example/static/html/ai_mzsm.html"
+    val URL_USER_AGREEMENT: String get() = BASE_URL_STATIC + "html/ai_mzsm.html"
 
 
     // 静态文件域名

@@ -13,6 +13,7 @@ import com.sw.chatgpt.config.ConfigManager
 import com.sw.chatgpt.core.h5.H5Activity
 import com.sw.chatgpt.core.user.UserCenterViewModel
 import com.sw.chatgpt.databinding.ActivityWxLoginBinding
+import com.sw.chatgpt.http.HttpConstant
 import com.sw.chatgpt.listener.OnFastClickListener
 
 class WxLoginActivity : BaseMvvmActivity<ActivityWxLoginBinding, UserCenterViewModel>() {
@@ -83,7 +84,7 @@ class WxLoginActivity : BaseMvvmActivity<ActivityWxLoginBinding, UserCenterViewM
 
         binding.tvUserRule.setOnClickListener(object : OnFastClickListener() {
             override fun onViewClick(view: View) {
-                H5Activity.start(this@WxLoginActivity, "https://www.app-host.example/static/html/ai_mzsm.html")
+                H5Activity.start(this@WxLoginActivity, HttpConstant.URL_USER_AGREEMENT)
             }
         })
 

@@ -12,6 +12,7 @@ import com.sw.chatgpt.core.setting.dialog.ChangeVoiceDialog
 import com.sw.chatgpt.core.setting.dialog.ClearCacheDialog
 import com.sw.chatgpt.core.user.UserCenterActivity
 import com.sw.chatgpt.core.withdraw.WithdrawAccountActivity
+import com.sw.chatgpt.http.HttpConstant
 import com.sw.chatgpt.interface_.SingleListener
 import com.sw.chatgpt.interface_.SingleParameterListener
 import com.sw.chatgpt.listener.OnFastClickListener
@@ -79,11 +80,11 @@ class SettingListener(var context: SettingActivity) : OnFastClickListener() {
             }
 
             R.id.tv_user_agreement -> {
-                // The agreement address is fixed here, while the privacy policy address comes from
+                // The agreement is on the static host, while the privacy policy address comes from
                 // ConfigManager.
                 H5Activity.start(
                     context,
-                    "https://www.app-host.example/static/html/ai_mzsm.html"
+                    HttpConstant.URL_USER_AGREEMENT
                 )
             }
             R.id.tv_privacy_policy -> {

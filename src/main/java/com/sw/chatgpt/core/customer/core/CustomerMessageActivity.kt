@@ -91,6 +91,7 @@ class CustomerMessageActivity : BaseMvvmActivity<ActivityCustomerMessageBinding,
                     mAdapter.setList(it)
                 } else {
                     mAdapter.addData(it)
+                    mAdapter.loadMoreModule.loadMoreComplete()
                 }
             } else {
                 mAdapter.loadMoreModule.loadMoreEnd(false)
