@@ -1,7 +1,5 @@
 package com.sw.chatgpt
 
-import android.Manifest
-import android.content.Intent
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
@@ -25,8 +23,6 @@ import com.sw.chatgpt.core.main.MainActivity
 import com.sw.chatgpt.core.main.assistant.AssistantFragment
 import com.sw.chatgpt.core.main.chat.ChatFragment
 import com.sw.chatgpt.core.setting.SettingActivity
-import com.sw.chatgpt.core.splash.SplashActivity
-import com.sw.chatgpt.core.splash.dialog.DisclaimerDialog
 import com.sw.chatgpt.core.subscription.SubscriptionActivity
 import com.sw.chatgpt.core.subscription.dialog.OpenVipDialog
 import com.sw.chatgpt.core.subscription.dialog.SeeTomorrowDialog
@@ -40,20 +36,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-
-/** Logs in as a new device guest through the launcher, as a first run does; gives the screen it opens. */
-fun AppTest.signInThroughSplash(): Intent {
-    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
-        Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-        Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.RECORD_AUDIO)
-    val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-    splash.dialog<DisclaimerDialog>()!!.click(R.id.tv_confirm)
-    waitFor("login") { splash.isFinishing }
-    return shadowOf(splash).nextStartedActivity
-}
 
 fun idleFor(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 

@@ -1,6 +1,5 @@
 package com.sw.chatgpt
 
-import android.Manifest
 import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
@@ -22,8 +21,6 @@ import com.sw.chatgpt.core.create.dialog.ThinkingDialog
 import com.sw.chatgpt.core.main.MainActivity
 import com.sw.chatgpt.core.main.create.CreateFragment
 import com.sw.chatgpt.core.main.create.bean.CreateBean
-import com.sw.chatgpt.core.splash.SplashActivity
-import com.sw.chatgpt.core.splash.dialog.DisclaimerDialog
 import com.sw.chatgpt.core.subscription.SubscriptionActivity
 import com.sw.chatgpt.core.subscription.dialog.OpenVipDialog
 import java.time.Duration
@@ -43,14 +40,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** Logs in as a new guest through the splash, as StartTest does, and opens the main screen. */
 fun AppTest.openMain(): MainActivity {
-    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-        Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_EXTERNAL_STORAGE,
-        Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION,
-        Manifest.permission.RECORD_AUDIO
-    )
-    val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-    splash.dialog<DisclaimerDialog>()!!.click(R.id.tv_confirm)
-    waitFor("guest login") { splash.isFinishing }
+    signInThroughSplash()
     return Robolectric.buildActivity(MainActivity::class.java).setup().get()
 }
 

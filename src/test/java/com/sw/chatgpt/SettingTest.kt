@@ -1,8 +1,6 @@
 package com.sw.chatgpt
 
-import android.Manifest
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import com.sw.basiclib.cache.user.SpUser
 import com.sw.chatgpt.chache.SpVoice
@@ -14,8 +12,6 @@ import com.sw.chatgpt.core.setting.AboutUsActivity
 import com.sw.chatgpt.core.setting.SettingActivity
 import com.sw.chatgpt.core.setting.dialog.ChangeVoiceDialog
 import com.sw.chatgpt.core.setting.dialog.ClearCacheDialog
-import com.sw.chatgpt.core.splash.SplashActivity
-import com.sw.chatgpt.core.splash.dialog.DisclaimerDialog
 import com.sw.chatgpt.core.user.UserCenterActivity
 import com.sw.chatgpt.core.withdraw.WithdrawAccountActivity
 import com.sw.chatgpt.data.AiInfoDatabase
@@ -34,37 +30,21 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /** A guest logged in through the splash, and taps past OnFastClickListener's 500 ms guard. */
 abstract class LoggedInTest : AppTest() {
     fun logIn() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-            Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_EXTERNAL_STORAGE,
-            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION,
-            Manifest.permission.RECORD_AUDIO
-        )
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        splash.dialog<DisclaimerDialog>()!!.click(R.id.tv_confirm)
-        waitFor("guest login") { splash.isFinishing }
+        signInThroughSplash()
     }
 
-    fun View.tap() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    fun View.tap() = tap(this)
 
     fun Activity.tap(id: Int) = findViewById<View>(id).tap()
 
     fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 
     /** Builds the screen [from] started last, checking it is a [T]. */
-    inline fun <reified T : Activity> opened(from: Activity): T {
-        val intent = shadowOf(from).nextStartedActivity
-        assertEquals(T::class.java.name, intent.component!!.className)
-        return Robolectric.buildActivity(T::class.java, intent).setup().get()
-    }
+    inline fun <reified T : Activity> opened(from: Activity): T = from.next()
 
     fun settings(): SettingActivity = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
 }
