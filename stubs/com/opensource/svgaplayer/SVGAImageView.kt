@@ -18,15 +18,10 @@ class SVGAImageView @JvmOverloads constructor(
     /** 0 = repeat without end. */
     var loops: Int = 0
 
-    var isAnimating: Boolean = false
-        private set
-
+    /** The still frame is all there is to show, so starting and stepping change nothing. */
     fun startAnimation() {
-        isAnimating = videoItem != null
     }
 
-    /** Shows the (only) frame; plays when andPlay, else stays still. */
     fun stepToFrame(frame: Int, andPlay: Boolean) {
-        isAnimating = andPlay && videoItem != null
     }
 }
