@@ -4,16 +4,7 @@ package com.iflytek.cloud
 import android.content.Context
 
 class SpeechRecognizer private constructor() {
-    private val params = HashMap<String, String?>()
     private var listener: RecognizerListener? = null
-
-    val isListening: Boolean
-        get() = listener != null
-
-    fun setParameter(key: String, value: String?): Boolean {
-        params[key] = value
-        return true
-    }
 
     fun startListening(listener: RecognizerListener): Int {
         this.listener = listener

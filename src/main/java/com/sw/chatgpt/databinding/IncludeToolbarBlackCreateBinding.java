@@ -8,12 +8,10 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class IncludeToolbarBlackCreateBinding extends ViewDataBinding {
   @NonNull public final TextView toolbarRight;
-  @NonNull public final TextView toolbarTitle;
 
   protected IncludeToolbarBlackCreateBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TextView toolbarRight, TextView toolbarTitle) {
+      int _localFieldCount, TextView toolbarRight) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbarRight = toolbarRight;
-    this.toolbarTitle = toolbarTitle;
   }
 }

@@ -13,16 +13,14 @@ public class IncludeToolbarBlackCreateBindingImpl extends IncludeToolbarBlackCre
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.id.toolbar_title, 1);
-        sViewsWithIds.put(R.id.toolbar_right, 2);
+        sViewsWithIds.put(R.id.toolbar_right, 1);
     }
 
     public IncludeToolbarBlackCreateBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
     private IncludeToolbarBlackCreateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]
             );
         root.setTag(null);

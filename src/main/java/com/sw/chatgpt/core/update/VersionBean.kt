@@ -3,6 +3,4 @@ package com.sw.chatgpt.core.update
 class VersionBean {
     var versionCode: Int = 0
     var versionName: String? = ""
-    var content: String? = ""
-    var downloadUrl: String? = ""
 }

@@ -10,7 +10,6 @@ class VIPBean {
         var id: Int = 0
         var title: String? = ""
         var price: String? = ""
-        var originalPrice: String? = ""
         var isShowTip: Boolean = false
         var select: Boolean = false
     }

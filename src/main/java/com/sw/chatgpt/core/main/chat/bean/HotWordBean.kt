@@ -7,7 +7,6 @@ class HotWordBean {
      * subTitle is the question inserted for the user, answer the canned reply.
      */
     class Item {
-        var title: String? = ""
         var subTitle: String? = ""
         var answer: String? = ""
     }
