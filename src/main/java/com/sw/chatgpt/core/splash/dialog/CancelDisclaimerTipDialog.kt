@@ -1,69 +1,14 @@
 package com.sw.chatgpt.core.splash.dialog
 
-import android.view.View
-import android.widget.TextView
-import com.sw.basiclib.base.BaseDialogFragment
 import com.sw.chatgpt.R
-import com.sw.chatgpt.interface_.OppositeListener
-import com.sw.chatgpt.listener.OnFastClickListener
 
 /**
- * Shown after the disclaimer is declined. Both buttons notify the listener and dismiss; the host
- * decides (reopen the disclaimer or leave).
+ * Shown after the disclaimer is declined: the disclaimer's two buttons over its own text. Both
+ * notify the listener and dismiss; the host decides (reopen the disclaimer or leave).
  */
-class CancelDisclaimerTipDialog : BaseDialogFragment() {
-
-    private var canBack = true
-    private var listener: OppositeListener? = null
+class CancelDisclaimerTipDialog : DisclaimerDialog() {
 
     override fun getLayout(): Int {
         return R.layout.dialog_cancel_disclaimer_tip
-    }
-
-    override fun initView() {
-    }
-
-    override fun initListener() {
-        view?.findViewById<TextView>(R.id.tv_confirm)?.setOnClickListener(object : OnFastClickListener() {
-            override fun onViewClick(view: View) {
-                listener?.onConfirm()
-                dismissAllowingStateLoss()
-            }
-        })
-        view?.findViewById<TextView>(R.id.tv_cancel)?.setOnClickListener(object : OnFastClickListener() {
-            override fun onViewClick(view: View) {
-                listener?.onCancel()
-                dismissAllowingStateLoss()
-            }
-        })
-    }
-
-    override fun initResponseListener() {
-    }
-
-    override fun getCanBack(): Boolean {
-        return canBack
-    }
-
-    override fun setCancelable(): Boolean {
-        return false
-    }
-
-    override fun setCanceledOnTouchOutside(): Boolean {
-        return false
-    }
-
-    override fun setWidth(): Float {
-        return 0.8F
-    }
-
-    fun setCanBack(canBack: Boolean): CancelDisclaimerTipDialog {
-        this.canBack = canBack
-        return this
-    }
-
-    fun setListener(listener: OppositeListener): CancelDisclaimerTipDialog {
-        this.listener = listener
-        return this
     }
 }

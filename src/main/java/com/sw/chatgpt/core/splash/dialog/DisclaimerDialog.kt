@@ -10,7 +10,7 @@ import com.sw.chatgpt.listener.OnFastClickListener
 /**
  * First-run disclaimer. Confirm accepts it, cancel declines; both notify the listener and dismiss.
  */
-class DisclaimerDialog : BaseDialogFragment() {
+open class DisclaimerDialog : BaseDialogFragment() {
 
     private var canBack = true
     private var listener: OppositeListener? = null

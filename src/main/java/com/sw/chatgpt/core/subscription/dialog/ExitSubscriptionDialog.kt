@@ -1,63 +1,14 @@
 package com.sw.chatgpt.core.subscription.dialog
 
-import android.view.View
-import android.widget.TextView
-import com.sw.basiclib.base.BaseDialogFragment
 import com.sw.chatgpt.R
-import com.sw.chatgpt.interface_.OppositeListener
-import com.sw.chatgpt.listener.OnFastClickListener
 
 /**
- * Asks a non-member leaving the subscription screen to confirm giving up: cancel leaves, confirm
- * (or back) stays.
+ * Asks a non-member leaving the subscription screen to confirm giving up, with the open-VIP
+ * dialog's buttons over its own text: cancel leaves, confirm (or back) stays.
  */
-class ExitSubscriptionDialog : BaseDialogFragment() {
-
-    private var listener: OppositeListener? = null
+class ExitSubscriptionDialog : OpenVipDialog() {
 
     override fun getLayout(): Int {
         return R.layout.dialog_exit_subscription
-    }
-
-    override fun initView() {
-    }
-
-    override fun initListener() {
-        view?.findViewById<TextView>(R.id.tv_confirm)?.setOnClickListener(object : OnFastClickListener() {
-            override fun onViewClick(view: View) {
-                listener?.onConfirm()
-                dismissAllowingStateLoss()
-            }
-        })
-        view?.findViewById<TextView>(R.id.tv_cancel)?.setOnClickListener(object : OnFastClickListener() {
-            override fun onViewClick(view: View) {
-                listener?.onCancel()
-                dismissAllowingStateLoss()
-            }
-        })
-    }
-
-    override fun initResponseListener() {
-    }
-
-    override fun getCanBack(): Boolean {
-        return true
-    }
-
-    override fun setCancelable(): Boolean {
-        return true
-    }
-
-    override fun setCanceledOnTouchOutside(): Boolean {
-        return true
-    }
-
-    override fun setWidth(): Float {
-        return 0.8F
-    }
-
-    fun setListener(listener: OppositeListener): ExitSubscriptionDialog {
-        this.listener = listener
-        return this
     }
 }

@@ -10,7 +10,7 @@ import com.sw.chatgpt.listener.OnFastClickListener
 /**
  * Today's free uses are spent: confirm leads to the subscription screen (the host decides).
  */
-class OpenVipDialog : BaseDialogFragment() {
+open class OpenVipDialog : BaseDialogFragment() {
 
     private var listener: OppositeListener? = null
 
