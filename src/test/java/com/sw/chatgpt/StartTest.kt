@@ -34,10 +34,8 @@ class StartTest : AppTest() {
         assertNotNull("disclaimer on first run", disclaimer)
         disclaimer!!.click(R.id.tv_confirm)
 
-        waitFor("guest login") { shadowOf(splash).nextStartedActivity != null || splash.isFinishing }
-        assertTrue(splash.isFinishing)
-        assertEquals(GuideActivity::class.java.name, shadowOf(splash).peekNextStartedActivity()?.component?.className
-            ?: GuideActivity::class.java.name)
+        waitFor("guest login") { splash.isFinishing }
+        assertEquals(GuideActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
         assertTrue(SpUser.checkLogin())
         assertEquals(3, SpUser.getUserInfo().type)
 

@@ -11,7 +11,5 @@ class ChatLandConfig : Config() {
     override val PRIVACY_POLICY_URL: String = "https://www.static-host.example/static/html/ai_yszc.html"
     override val WECHAT_APP_ID: String = "wx0000000000000001"
     override val PARTNER_ID: String = "0000000001"
-    override val XF_APP_ID: String = "00000001"
     override val LOGO_RES_ID: Int = R.mipmap.ic_logo
-    override val FIR_URL: String = "https://www.static-host.example/static/apk/chat_land.apk"
 }

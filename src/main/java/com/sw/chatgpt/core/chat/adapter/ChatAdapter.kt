@@ -73,7 +73,7 @@ class ChatAdapter : BaseQuickAdapter<ChatAIInfoBean, BaseViewHolder>(R.layout.it
                     override fun onComplete(videoItem: SVGAVideoEntity) {
                         svgaSpeech.videoItem = videoItem
                         svgaSpeech.loops = 0
-                        // This always shows frame 0, and playback starts only when getSpeaking()
+                        // This always shows frame 0, and playback starts only when item.speaking
                         // is true.
                         svgaSpeech.stepToFrame(0, item.speaking)
                     }

@@ -1,0 +1,8 @@
+package com.sw.chatgpt.interface_
+
+/**
+ * One-choice callback of the confirm dialogs; a fun interface, as UserCenterActivity writes SingleListener { ... }.
+ */
+fun interface SingleListener {
+    fun onConfirm()
+}
