@@ -21,6 +21,7 @@ import com.sw.chatgpt.core.chat.dialog.StartListenDialog
 import com.sw.chatgpt.core.customer.core.CustomerServiceActivity
 import com.sw.chatgpt.core.main.MainActivity
 import com.sw.chatgpt.core.main.assistant.AssistantFragment
+import com.sw.chatgpt.core.main.assistant.bean.AssistantBean
 import com.sw.chatgpt.core.main.chat.ChatFragment
 import com.sw.chatgpt.core.setting.SettingActivity
 import com.sw.chatgpt.core.subscription.SubscriptionActivity
@@ -132,6 +133,8 @@ class ChatTest : AppTest() {
         main.findViewById<TabLayout>(R.id.tab_layout).getTabAt(2)!!.select()
         val list = main.supportFragmentManager.fragments.filterIsInstance<AssistantFragment>().first()
         waitFor("assistants") { list.adapter.data.size == 3 }
+        list.viewModel.getAssistantsResult.value = AssistantBean() // a success whose list is absent
+        assertEquals(3, list.adapter.data.size)
         list.binding.rvAssistant.run { measure(0, 0); layout(0, 0, 1000, 5000); findViewHolderForAdapterPosition(1)!!.itemView.performClick() }
         val screen = Robolectric.buildActivity(ChatActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         assertEquals("翻译助手", screen.binding.toolbar.toolbarTitle.text.toString())

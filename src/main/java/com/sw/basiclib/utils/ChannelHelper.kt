@@ -37,7 +37,7 @@ object ChannelHelper {
                 packageManager.getApplicationInfo(getPackName(context)!!,
                     PackageManager.GET_META_DATA)
             CHANNEL =
-                applicationInfo.metaData.getString("UMENG_CHANNEL").toString()
+                applicationInfo.metaData?.getString("UMENG_CHANNEL") ?: ""
         }
         // An empty result falls back to "android" and is cached like any other value.
         if (TextUtils.isEmpty(CHANNEL)) {

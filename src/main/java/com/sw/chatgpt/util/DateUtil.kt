@@ -53,10 +53,11 @@ object DateUtil {
             val sf = SimpleDateFormat(pattern)
             var date: Date = Date()
             try {
-                // If parsing fails, the current time is returned rather than 0.
+                // A string that does not match the pattern also returns 0.
                 date = sf.parse(dateString)
             } catch (e: ParseException) {
                 e.printStackTrace()
+                return 0
             }
             return date.time
         }

@@ -13,7 +13,7 @@ object FastClickUtil {
     @JvmStatic
     fun isFastClick(id: Int): Boolean {
         val now = SystemClock.elapsedRealtime()
-        val fast = id == lastId && now - lastTime < MIN_CLICK_INTERVAL
+        val fast = id == lastId && now - lastTime in 0 until MIN_CLICK_INTERVAL
         lastId = id
         lastTime = now
         return fast

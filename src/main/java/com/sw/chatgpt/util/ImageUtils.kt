@@ -7,7 +7,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 
 /**
- * Most URL loaders here swap the head.png avatar address for ai_head.png before loading. The ==
+ * The URL loaders here swap the head.png avatar address for ai_head.png before loading. The ==
  * check compares string content, so a null path never matches and is passed through as is.
  */
 object ImageUtils {
@@ -95,7 +95,7 @@ object ImageUtils {
     fun loadCornersImage(view: ImageView, url: String?, corners: Int) {
         if (url == "https://cdn.example/static/head/head.png"){
             Glide.with(view.context)
-                .load("https://cdn.example/static/head/head.png")
+                .load("https://cdn.example/static/head/ai_head.png")
                 .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).transform(GlideRoundTransform(corners)))
                 .thumbnail(0.3f)
                 .into(view)

@@ -225,7 +225,7 @@ class ChatActivity : BaseMvvmActivity<ActivityChatBinding, ChatViewModel>() {
                         }
                     }
                 }
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     EventBusHelper.post(StopListenEvent())
                 }
             }
@@ -285,8 +285,7 @@ class ChatActivity : BaseMvvmActivity<ActivityChatBinding, ChatViewModel>() {
                 (adapter.data[position] as ChatAIInfoBean).content,
                 object : SynthesizerListener {
                     override fun onSpeakBegin() {
-                        (adapter.data[position] as ChatAIInfoBean).speaking =
-                            !(adapter.data[position] as ChatAIInfoBean).speaking
+                        (adapter.data[position] as ChatAIInfoBean).speaking = true
                         // adapter.data excludes header views, so the header count is added to get
                         // the adapter position. The svga_speech payload limits the rebind to the
                         // speech icon.

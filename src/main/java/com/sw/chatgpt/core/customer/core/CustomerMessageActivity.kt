@@ -60,7 +60,7 @@ class CustomerMessageActivity : BaseMvvmActivity<ActivityCustomerMessageBinding,
             setData()
         }
         mAdapter.setOnItemChildClickListener { _, view, position ->
-            FastClickUtil.isFastClick(view.id)
+            if (FastClickUtil.isFastClick(view.id)) return@setOnItemChildClickListener
             val item = mAdapter.data[position]
             when (view.id) {
                 R.id.cl_customer_message -> {

@@ -112,8 +112,9 @@ class CustomerReplyActivity : BaseMvvmActivity<ActivityCustomerReplyBinding, Cus
                 }
 
                 //  释放停止
-                MotionEvent.ACTION_UP -> {
-                    // Releasing the button ends recording through the event bus.
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
+                    // Releasing the button, or losing the gesture, ends recording through the event
+                    // bus.
                     EventBusHelper.post(StopListenEvent())
                     true
                 }
@@ -170,7 +171,8 @@ class CustomerReplyActivity : BaseMvvmActivity<ActivityCustomerReplyBinding, Cus
                 // requesting.
                 mAdapter.loadMoreModule.loadMoreEnd(false)
             } else {
-                // Only a fresh load replaces the list; a load-more page is appended.
+                // Only a fresh load replaces the list; a load-more page holds older replies, so it
+                // goes in front of them.
                 if (!isLoadMore) {
                     //  正序
                     it.reverse()
@@ -179,7 +181,8 @@ class CustomerReplyActivity : BaseMvvmActivity<ActivityCustomerReplyBinding, Cus
                 } else {
                     //  正序
                     it.reverse()
-                    mAdapter.addData(removeDate(it))
+                    mAdapter.addData(0, removeDate(it))
+                    mAdapter.loadMoreModule.loadMoreComplete()
                     binding.rvCustomerReply.smoothScrollToPosition(it.size)
                 }
             }
@@ -225,8 +228,10 @@ class CustomerReplyActivity : BaseMvvmActivity<ActivityCustomerReplyBinding, Cus
             return
         }
         isLoadMore = true
-        // The page number is incremented before the request.
-        viewModel.getCustomerReply(++page)
+        // The page number is incremented before the request, which asks for this record's
+        // replies.
+        page++
+        viewModel.getCustomerReply(recordId)
     }
 
     private fun setData() {

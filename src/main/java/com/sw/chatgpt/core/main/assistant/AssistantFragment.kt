@@ -56,10 +56,10 @@ class AssistantFragment : BaseMvvmFragment<FragmentAssistantBinding, AssistantVi
     override fun initResponseListener() {
         super.initResponseListener()
         viewModel.getAssistantsResult.observe(this) {
-            // A failed request posts null, which is skipped, so whatever the list already shows
-            // stays.
+            // A failed request posts null, and a response without a list is skipped too, so
+            // whatever the list already shows stays.
             it?.let { bean ->
-                val list = bean.list!!
+                val list = bean.list ?: return@let
                 // An empty list also leaves the current items in place rather than clearing them.
                 if (list.size > 0) {
                     adapter.setNewInstance(list)

@@ -287,7 +287,7 @@ class ChatFragment : BaseMvvmFragment<FragmentChatBinding, ChatViewModel>() {
                     }
                 }
                 true
-            } else if (event?.action == MotionEvent.ACTION_UP) {
+            } else if (event?.action == MotionEvent.ACTION_UP || event?.action == MotionEvent.ACTION_CANCEL) {
                 // 松开停止语音输入
                 EventBusHelper.post(StopListenEvent())
                 true
@@ -413,8 +413,7 @@ class ChatFragment : BaseMvvmFragment<FragmentChatBinding, ChatViewModel>() {
                 (adapter.data[position] as ChatAIInfoBean).content,
                 object : SynthesizerListener {
                     override fun onSpeakBegin() {
-                        (adapter.data[position] as ChatAIInfoBean).speaking =
-                            !(adapter.data[position] as ChatAIInfoBean).speaking
+                        (adapter.data[position] as ChatAIInfoBean).speaking = true
                         // The list has header views in front of the data, so the adapter position
                         // is the data index plus headerLayoutCount. The R.id.svga_speech payload
                         // asks for a partial rebind of the speech icon only.

@@ -3,7 +3,7 @@ package com.sw.chatgpt.core.main.assistant.bean
 class AssistantBean {
 
     /**
-     * Stays null if the response has no list; the fragment's !! would then throw.
+     * Stays null if the response has no list; the fragment then keeps the items it shows.
      */
     var list: MutableList<Item>? = null
 
