@@ -36,7 +36,6 @@ import com.sw.chatgpt.util.DialogHelper
 import com.sw.chatgpt.util.MarqueeHelper
 import com.sw.chatgpt.util.SensitiveWordUtil
 import com.sw.chatgpt.util.SoftKeyboardHelper
-import kotlin.jvm.JvmStatic
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -170,9 +169,9 @@ class ChatActivity : BaseMvvmActivity<ActivityChatBinding, ChatViewModel>() {
             }
         })
         // Only the speech icon inside an item reacts to taps.
-        adapter.setOnItemChildClickListener { quickAdapter: BaseQuickAdapter<*, *>, view: View, i: Int ->
+        adapter.setOnItemChildClickListener { quickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
             if (view.id == R.id.svga_speech) {
-                startSpeech((quickAdapter as ChatAdapter), i)
+                startSpeech(quickAdapter as ChatAdapter, position)
             }
         }
         // Pressing opens the listening dialog after the ban and microphone-permission checks.
@@ -202,20 +201,20 @@ class ChatActivity : BaseMvvmActivity<ActivityChatBinding, ChatViewModel>() {
                             DialogHelper.show(
                                 this,
                                 StartListenDialog().setListener(object : SingleParameterListener<String> {
-                                    override fun onConfirm(string: String) {
-                                        if (SensitiveWordUtil.contains(string)) {
+                                    override fun onConfirm(text: String) {
+                                        if (SensitiveWordUtil.contains(text)) {
                                             viewModel.sendViolationInfo()
                                             viewModel.addUserChatInfo(
                                                 this@ChatActivity, ChatAIInfoBean(
                                                     0, true, type,
-                                                    false, string, false, SpUser.getUserInfo().wxId, false
+                                                    false, text, false, SpUser.getUserInfo().wxId, false
                                                 )
                                             )
                                         } else {
                                             viewModel.addUserChatInfo(
                                                 this@ChatActivity, ChatAIInfoBean(
                                                     0, false, type,
-                                                    false, string, false, SpUser.getUserInfo().wxId, false
+                                                    false, text, false, SpUser.getUserInfo().wxId, false
                                                 )
                                             )
                                         }
@@ -282,34 +281,34 @@ class ChatActivity : BaseMvvmActivity<ActivityChatBinding, ChatViewModel>() {
         // on the tapped item. The recursion ends only if isSpeaking is false after stopSpeaking.
         if (!speecher!!.isSpeaking) {
             speecher?.startSpeaking(
-                (adapter.data[position] as ChatAIInfoBean).content,
+                adapter.data[position].content,
                 object : SynthesizerListener {
                     override fun onSpeakBegin() {
-                        (adapter.data[position] as ChatAIInfoBean).speaking = true
+                        adapter.data[position].speaking = true
                         // adapter.data excludes header views, so the header count is added to get
                         // the adapter position. The svga_speech payload limits the rebind to the
                         // speech icon.
                         adapter.notifyItemChanged(position + adapter.headerLayoutCount, R.id.svga_speech)
                     }
 
-                    override fun onBufferProgress(i: Int, i1: Int, i2: Int, s: String?) {}
+                    override fun onBufferProgress(percent: Int, beginPos: Int, endPos: Int, info: String?) {}
                     override fun onSpeakPaused() {
-                        (adapter.data[position] as ChatAIInfoBean).speaking = false
+                        adapter.data[position].speaking = false
                         adapter.notifyItemChanged(position + adapter.headerLayoutCount, R.id.svga_speech)
                     }
 
                     override fun onSpeakResumed() {
-                        (adapter.data[position] as ChatAIInfoBean).speaking = true
+                        adapter.data[position].speaking = true
                         adapter.notifyItemChanged(position + adapter.headerLayoutCount, R.id.svga_speech)
                     }
 
-                    override fun onSpeakProgress(i: Int, i1: Int, i2: Int) {}
-                    override fun onCompleted(speechError: SpeechError?) {
-                        (adapter.data[position] as ChatAIInfoBean).speaking = false
+                    override fun onSpeakProgress(percent: Int, beginPos: Int, endPos: Int) {}
+                    override fun onCompleted(error: SpeechError?) {
+                        adapter.data[position].speaking = false
                         adapter.notifyItemChanged(position + adapter.headerLayoutCount, R.id.svga_speech)
                     }
 
-                    override fun onEvent(i: Int, i1: Int, i2: Int, bundle: Bundle?) {}
+                    override fun onEvent(eventType: Int, arg1: Int, arg2: Int, obj: Bundle?) {}
                 })
         } else {
             speecher?.stopSpeaking()

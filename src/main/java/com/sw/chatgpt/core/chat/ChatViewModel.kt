@@ -16,6 +16,7 @@ import com.sw.chatgpt.core.chat.bean.ViolationInfoBean
 import com.sw.chatgpt.core.main.chat.bean.HotWordBean
 import com.sw.chatgpt.data.AiInfoDatabase
 import com.sw.chatgpt.data.bean.ChatAIInfoBean
+import com.sw.chatgpt.http.HttpConstant
 import com.sw.chatgpt.http.RetrofitUtils
 import com.sw.chatgpt.util.Base64Util
 import com.sw.chatgpt.util.SensitiveWordUtil
@@ -48,8 +49,7 @@ class ChatViewModel : BaseViewModel() {
                 // Errors and a missing database are swallowed here; no result is posted either
                 // way.
                 val db = AiInfoDatabase.getInstance(context) ?: return@launch
-                val chatAiInfoDao = db.chatAiInfoDao() ?: return@launch
-                chatAiInfoDao.update(bean)
+                db.chatAiInfoDao().update(bean)
             } catch (e: Exception) {
             }
         }
@@ -212,20 +212,20 @@ class ChatViewModel : BaseViewModel() {
     fun getWord() {
         val client = OkHttpClient()
         val request: Request = Request.Builder()
-            .url(com.sw.chatgpt.http.HttpConstant.WORD_JSON)
+            .url(HttpConstant.WORD_JSON)
             .build()
         // execute() blocks, so the request runs off the main thread; nothing is posted back to
         // observers.
         thread {
             try {
                 val body = client.newCall(request).execute().body()
-                val st = body?.string()
-                if (st != null) {
+                val json = body?.string()
+                if (json != null) {
                     // The raw JSON is stored before parsing, so a parse failure below leaves the
                     // words saved but the init flag untouched.
-                    SpSensitiveWord.setWords(st)
+                    SpSensitiveWord.setWords(json)
                     val set = HashSet<String>()
-                    val bean = Gson().fromJson(st, SensitiveBean::class.java)
+                    val bean = Gson().fromJson(json, SensitiveBean::class.java)
                     val strings =
                         Gson().fromJson(Base64Util.decodeBase64(bean.data), Array<String>::class.java)
                     // The HashSet drops duplicate words.

@@ -189,7 +189,7 @@ class ChatViewModelHelper(
                                 context as BaseActivity,
                                 OpenVipDialog().setListener(object : OppositeListener {
                                     override fun onConfirm() {
-                                        (context as BaseActivity).startActivity(
+                                        context.startActivity(
                                             SubscriptionActivity::class.java
                                         )
                                     }

@@ -24,8 +24,8 @@ class BannedAlertDialog : BaseDialogFragment() {
     }
 
     override fun initView() {
-        tvConfirm = this@BannedAlertDialog.view?.findViewById(R.id.tv_confirm)
-        tvTip = this@BannedAlertDialog.view?.findViewById(R.id.tv_tip)
+        tvConfirm = view?.findViewById(R.id.tv_confirm)
+        tvTip = view?.findViewById(R.id.tv_tip)
         // The values are read from SpUser once, when the view is set up, so later changes do not
         // show until the dialog is recreated. The font tags highlight each value.
         tvTip?.text = Html.fromHtml("您好，检测到您在本平台已累计发表<font color=\"#FF7368\">${SpUser.getAlertCount()}</font>次不当言论，本平台将于<font color=\"#FF7368\">${SpUser.getAlertStartTime()}</font>封禁您的账号<font color=\"#FF7368\">${SpUser.getUserInfo().name}</font> 至<font color=\"#FF7368\">${SpUser.getAlertEndTime()}</font>，请自觉遵守相关法律法规，良好的网络对话氛围需要大家一起维护。")
@@ -72,8 +72,8 @@ class BannedAlertDialog : BaseDialogFragment() {
      * Returns the dialog so calls can be chained.
      */
     fun setListener(listener : OppositeListener) : BannedAlertDialog {
-        this@BannedAlertDialog.listener = listener
-        return this@BannedAlertDialog
+        this.listener = listener
+        return this
     }
 
 

@@ -19,7 +19,7 @@ class MarqueeShowDialog : BaseDialogFragment() {
     }
 
     override fun initView() {
-        tvConfirm = this@MarqueeShowDialog.view?.findViewById(R.id.tv_confirm)
+        tvConfirm = view?.findViewById(R.id.tv_confirm)
     }
 
     override fun initListener() {

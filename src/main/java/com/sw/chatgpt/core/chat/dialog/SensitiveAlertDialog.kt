@@ -24,8 +24,8 @@ class SensitiveAlertDialog : BaseDialogFragment() {
     }
 
     override fun initView() {
-        tvConfirm = this@SensitiveAlertDialog.view?.findViewById(R.id.tv_confirm)
-        tvTip = this@SensitiveAlertDialog.view?.findViewById(R.id.tv_tip)
+        tvConfirm = view?.findViewById(R.id.tv_confirm)
+        tvTip = view?.findViewById(R.id.tv_tip)
 
         // The count is read once, when the view is set up, so it shows the value stored at that
         // moment.
@@ -71,8 +71,8 @@ class SensitiveAlertDialog : BaseDialogFragment() {
      * Returns the dialog so calls can be chained.
      */
     fun setListener(listener : OppositeListener) : SensitiveAlertDialog {
-        this@SensitiveAlertDialog.listener = listener
-        return this@SensitiveAlertDialog
+        this.listener = listener
+        return this
     }
 
 

@@ -240,12 +240,12 @@ class ChatFragment : BaseMvvmFragment<FragmentChatBinding, ChatViewModel>() {
                         DialogHelper.show(
                             this@ChatFragment, StartListenDialog().setListener(
                                 object : SingleParameterListener<String> {
-                                    override fun onConfirm(type: String) {
+                                    override fun onConfirm(text: String) {
                                         // 语音文本
-                                        if (!TextUtils.isEmpty(type)) {
+                                        if (!TextUtils.isEmpty(text)) {
                                             // 判断sx是否已经初始化成功
                                             if (SpSensitiveWord.getWordsInit()) {
-                                                if (SensitiveWordUtil.contains(type)) {
+                                                if (SensitiveWordUtil.contains(text)) {
                                                     ToastUtil.showAtCenter("存在敏感词，请重新输入")
                                                     viewModel.sendViolationInfo()
                                                     viewModel.addUserChatInfo(
@@ -254,7 +254,7 @@ class ChatFragment : BaseMvvmFragment<FragmentChatBinding, ChatViewModel>() {
                                                             true,
                                                             -1,
                                                             false,
-                                                            type,
+                                                            text,
                                                             false,
                                                             SpUser.getUserInfo().wxId,
                                                             false
@@ -267,7 +267,7 @@ class ChatFragment : BaseMvvmFragment<FragmentChatBinding, ChatViewModel>() {
                                                             false,
                                                             -1,
                                                             false,
-                                                            type,
+                                                            text,
                                                             false,
                                                             SpUser.getUserInfo().wxId,
                                                             false
@@ -410,10 +410,10 @@ class ChatFragment : BaseMvvmFragment<FragmentChatBinding, ChatViewModel>() {
         // icon can be tapped.
         if (!speecher!!.isSpeaking) {
             speecher?.startSpeaking(
-                (adapter.data[position] as ChatAIInfoBean).content,
+                adapter.data[position].content,
                 object : SynthesizerListener {
                     override fun onSpeakBegin() {
-                        (adapter.data[position] as ChatAIInfoBean).speaking = true
+                        adapter.data[position].speaking = true
                         // The list has header views in front of the data, so the adapter position
                         // is the data index plus headerLayoutCount. The R.id.svga_speech payload
                         // asks for a partial rebind of the speech icon only.
@@ -421,12 +421,12 @@ class ChatFragment : BaseMvvmFragment<FragmentChatBinding, ChatViewModel>() {
                     }
 
                     override fun onSpeakPaused() {
-                        (adapter.data[position] as ChatAIInfoBean).speaking = false
+                        adapter.data[position].speaking = false
                         adapter.notifyItemChanged(position + adapter.headerLayoutCount, R.id.svga_speech)
                     }
 
                     override fun onSpeakResumed() {
-                        (adapter.data[position] as ChatAIInfoBean).speaking = true
+                        adapter.data[position].speaking = true
                         adapter.notifyItemChanged(position + adapter.headerLayoutCount, R.id.svga_speech)
                     }
 
@@ -439,7 +439,7 @@ class ChatFragment : BaseMvvmFragment<FragmentChatBinding, ChatViewModel>() {
                     }
 
                     override fun onCompleted(error: SpeechError?) {
-                        (adapter.data[position] as ChatAIInfoBean).speaking = false
+                        adapter.data[position].speaking = false
                         adapter.notifyItemChanged(position + adapter.headerLayoutCount, R.id.svga_speech)
                     }
 
@@ -466,7 +466,7 @@ class ChatFragment : BaseMvvmFragment<FragmentChatBinding, ChatViewModel>() {
      */
     private fun stopSpeech() {
         speecher?.stopSpeaking()
-        (adapter.data[position] as ChatAIInfoBean).speaking = false
+        adapter.data[position].speaking = false
         adapter.notifyItemChanged(position + adapter.headerLayoutCount, R.id.svga_speech)
     }
 

@@ -14,15 +14,15 @@ import com.sw.chatgpt.databinding.FragmentChatBinding
  * Builds the hot-word header for the chat list; tapping a hot word inserts a canned question and
  * its answer into the chat.
  */
-class ChatHeadHelper(var context: ChatFragment,var binding: FragmentChatBinding,var bean: MutableList<HotWordBean.Item>) {
+class ChatHeadHelper(var fragment: ChatFragment,var binding: FragmentChatBinding,var items: MutableList<HotWordBean.Item>) {
 
     fun initHeadView(){
-        val headView = context.layoutInflater.inflate(R.layout.layout_chat_fragment_head,null,false)
+        val headView = fragment.layoutInflater.inflate(R.layout.layout_chat_fragment_head,null,false)
         val headRv = headView.findViewById<RecyclerView>(R.id.rv_chat_list_head)
         val mHeadAdapter = ChatHeadAdapter()
         headRv.adapter = mHeadAdapter
-        headRv.layoutManager = GridLayoutManager(context.requireActivity(),1)
-        mHeadAdapter.setNewInstance(bean)
+        headRv.layoutManager = GridLayoutManager(fragment.requireActivity(),1)
+        mHeadAdapter.setNewInstance(items)
 
         mHeadAdapter.setOnItemChildClickListener { _, view, position ->
             when(view.id){
@@ -35,19 +35,19 @@ class ChatHeadHelper(var context: ChatFragment,var binding: FragmentChatBinding,
                         val aiInfoBeanUser = ChatAIInfoBean(0L, false, -1, false, mHeadAdapter.data[position].subTitle!!, false, SpUser.getUserInfo().wxId, false)
                         // The user question is added before the AI answer so the pair shows in
                         // asking order.
-                        context.viewModel.addAutoUserChatInfo(context.requireContext(),aiInfoBeanUser)
+                        fragment.viewModel.addAutoUserChatInfo(fragment.requireContext(),aiInfoBeanUser)
 
                         //AI自动问答的回答
                         val aiInfoBeanAI = ChatAIInfoBean(0L, false, -1, true, mHeadAdapter.data[position].answer!!, false, SpUser.getUserInfo().wxId, true)
-                        context.viewModel.addAiAutoChatInfo(context.requireContext(),aiInfoBeanAI)
+                        fragment.viewModel.addAiAutoChatInfo(fragment.requireContext(),aiInfoBeanAI)
                     }
                 }
             }
         }
 
-        context.adapter.addHeaderView(headView)
+        fragment.adapter.addHeaderView(headView)
         // Reload with type -1, the same value passed as the third argument of both auto entries
         // above.
-        context.viewModel.getAllChatAIInfoNoThinkingByType(context.requireContext(),-1)
+        fragment.viewModel.getAllChatAIInfoNoThinkingByType(fragment.requireContext(),-1)
     }
 }
