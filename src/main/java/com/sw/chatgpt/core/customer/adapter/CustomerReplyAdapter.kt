@@ -22,10 +22,9 @@ class CustomerReplyAdapter(data: MutableList<CustomerReply>) :
     ) {
         val binding = holder.dataBinding
         if (binding != null) {
-            // A null or empty date hides the time row instead of showing blank text. The !! on the
-            // next line relies on this check.
+            // A null or empty date hides the time row instead of showing blank text.
             if (!item.createDate.isNullOrEmpty()) {
-                val date = item.createDate!!.replace("T", "  ")
+                val date = item.createDate.replace("T", "  ")
                 binding.tvCustomerReplyTime.text = date
                 binding.tvCustomerReplyTime.visibility = View.VISIBLE
             } else {

@@ -31,7 +31,7 @@ class CustomerMessageActivity : BaseMvvmActivity<ActivityCustomerMessageBinding,
     private var page = 1
 
     companion object {
-        fun star(context: Context) {
+        fun start(context: Context) {
             context.startActivity(Intent(context, CustomerMessageActivity::class.java))
         }
     }

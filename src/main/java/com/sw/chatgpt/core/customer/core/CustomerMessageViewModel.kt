@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.sw.basiclib.base.mvvm.BaseViewModel
 import com.sw.basiclib.cache.user.SpUser
+import com.sw.chatgpt.config.Config
 import com.sw.chatgpt.core.customer.entity.CustomerMessageBean.CustomerMessage
 import com.sw.chatgpt.core.customer.http.CustomerServiceService
 import com.sw.chatgpt.http.RetrofitUtils
@@ -26,8 +27,8 @@ class CustomerMessageViewModel : BaseViewModel() {
             try {
                 val args = HashMap<String, Any>()
                 args["page"] = page
-                // Pages are 1-based, with a fixed size of 20.
-                args["pageSize"] = 20
+                // Pages are 1-based, with a fixed size of PAGE_SIZE.
+                args["pageSize"] = Config.PAGE_SIZE
                 val baseResponse = RetrofitUtils.getService(CustomerServiceService::class.java)
                     .getCustomerMessage(SpUser.getToken(), args)
                 // Only resultCode 1 with a body counts as success; anything else, including an

@@ -196,26 +196,26 @@ class CustomerReplyActivity : BaseMvvmActivity<ActivityCustomerReplyBinding, Cus
      * A larger gap keeps the item's date and clears the reference, so the next item's own time is
      * taken as the new reference.
      */
-    private fun removeDate(it: MutableList<CustomerReplyBean.CustomerReply>) = it.apply {
+    private fun removeDate(replies: MutableList<CustomerReplyBean.CustomerReply>) = replies.apply {
         var oldTime: Long? = null
         for (item in this) {
-            val originTime = item?.createDate?.replace("T", "")?.replace("-", "")?.replace(":", "")
+            val originTime = item.createDate.replace("T", "").replace("-", "").replace(":", "")
             try {
                 oldTime = oldTime?.let {
                     //  newDate
-                    val newTime = originTime?.toLong()
+                    val newTime = originTime.toLong()
                     //  第一条信息
                     val firstTime: Long? = oldTime
                     oldTime = newTime
-                    if (newTime!! - firstTime!! > 500) {
+                    if (newTime - firstTime!! > 500) {
                         //  放到第一条
                         null
                     } else {
                         //  还是第一条
-                        item?.createDate = ""
+                        item.createDate = ""
                         firstTime
                     }
-                } ?: originTime?.toLong()
+                } ?: originTime.toLong()
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -94,7 +94,7 @@ class CustomerServiceActivity : BaseMvvmActivity<ActivityCustomerServiceBinding,
         })
         binding.toolbar.toolbarRight.setOnClickListener(object : OnFastClickListener(){
             override fun onViewClick(view: View) {
-                CustomerMessageActivity.star(this@CustomerServiceActivity)
+                CustomerMessageActivity.start(this@CustomerServiceActivity)
             }
         })
         binding.etCustomerContent.addTextChangedListener(object : TextWatcher { // 编辑框内容监听
@@ -110,8 +110,7 @@ class CustomerServiceActivity : BaseMvvmActivity<ActivityCustomerServiceBinding,
                 // num is added to the live length as an offset; with num at 0, typing 12
                 // characters shows "12/300".
                 val current = num + (s?.length ?: 0)
-                // The limit in this label is a literal; keep it in step with mMaxNum.
-                binding.tvCustomerNum.text = "$current/300"
+                binding.tvCustomerNum.text = "$current/$mMaxNum"
                 selectionStart = binding.etCustomerContent.selectionStart
                 selectionEnd = binding.etCustomerContent.selectionEnd
                 // onTextChanged always runs before afterTextChanged for the same edit, so wordNum
@@ -123,7 +122,7 @@ class CustomerServiceActivity : BaseMvvmActivity<ActivityCustomerServiceBinding,
                     // from the saved end position.
                     binding.etCustomerContent.setText(s)
                     binding.etCustomerContent.setSelection(tempSelection)
-                    ToastUtil.show("最多输入${300}字")
+                    ToastUtil.show("最多输入${mMaxNum}字")
                 }
             }
         })
@@ -185,7 +184,7 @@ class CustomerServiceActivity : BaseMvvmActivity<ActivityCustomerServiceBinding,
         // and closes, so Back does not return to a filled form.
         viewModel.customerResult.observe(this) {
             if(!TextUtils.isEmpty(it)){
-                CustomerServiceRecordActivity.star(this)
+                CustomerServiceRecordActivity.start(this)
                 finish()
             }
         }
@@ -271,7 +270,7 @@ class CustomerServiceActivity : BaseMvvmActivity<ActivityCustomerServiceBinding,
          * This is meant to be called with an Activity. A non-Activity context would need
          * FLAG_ACTIVITY_NEW_TASK, which is not set here.
          */
-        fun star(context: Context){
+        fun start(context: Context){
             val intent = Intent(context,CustomerServiceActivity::class.java)
             context.startActivity(intent)
         }

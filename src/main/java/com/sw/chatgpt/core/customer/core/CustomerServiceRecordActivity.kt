@@ -23,7 +23,7 @@ class CustomerServiceRecordActivity : BaseMvvmActivity<ActivityCustomerServiceRe
     override fun initListener() {
         binding.tvCustomerShowRecord.setOnClickListener(object : OnFastClickListener(){
             override fun onViewClick(view: View) {
-                CustomerMessageActivity.star(this@CustomerServiceRecordActivity)
+                CustomerMessageActivity.start(this@CustomerServiceRecordActivity)
                 finish()
             }
         })
@@ -31,7 +31,7 @@ class CustomerServiceRecordActivity : BaseMvvmActivity<ActivityCustomerServiceRe
             override fun onViewClick(view: View) {
                 // The form finished itself before this screen opened, so this starts a fresh form
                 // with every selection cleared.
-                CustomerServiceActivity.star(this@CustomerServiceRecordActivity)
+                CustomerServiceActivity.start(this@CustomerServiceRecordActivity)
                 finish()
             }
         })
@@ -43,7 +43,7 @@ class CustomerServiceRecordActivity : BaseMvvmActivity<ActivityCustomerServiceRe
 
     override fun initResume() {}
     companion object{
-        fun star(context: Context){
+        fun start(context: Context){
             val intent = Intent(context,CustomerServiceRecordActivity::class.java)
             context.startActivity(intent)
         }
