@@ -57,11 +57,11 @@ object ChannelHelper {
     /**
      * Returns an empty string if the package cannot be found.
      */
-    fun getPackName(mContext: Context): String? {
-        val pm = mContext.packageManager
+    fun getPackName(context: Context): String? {
+        val pm = context.packageManager
         var packName = ""
         try {
-            packName = pm.getPackageInfo(mContext.packageName, 0).packageName
+            packName = pm.getPackageInfo(context.packageName, 0).packageName
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
         }

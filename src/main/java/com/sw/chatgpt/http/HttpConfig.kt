@@ -15,9 +15,7 @@ import okhttp3.OkHttpClient
 
 class HttpConfig {
     fun initHttp() {
-        val mOkHttpClient: OkHttpClient = okHttpClient
-
-        OkHttpUtils.initClient(mOkHttpClient)
+        OkHttpUtils.initClient(okHttpClient)
     }
 
 

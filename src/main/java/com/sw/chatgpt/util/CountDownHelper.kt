@@ -13,7 +13,7 @@ object CountDownHelper {
      * One timer shared by every caller: it runs for 3 seconds and ticks once per second.
      */
     private val timer: CountDownTimerSupport by lazy {
-        CountDownTimerSupport(3 * 1000.toLong(), 1000.toLong())
+        CountDownTimerSupport(3 * 1000L, 1000L)
     }
 
     @JvmStatic

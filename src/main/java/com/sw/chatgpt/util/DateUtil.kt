@@ -9,8 +9,8 @@ import java.util.Date
 object DateUtil {
     @JvmStatic
     fun format(format: String, date: Date): String {
-        val format = SimpleDateFormat(format);
-        return format.format(date)
+        val sdf = SimpleDateFormat(format)
+        return sdf.format(date)
     }
 
     @JvmStatic
@@ -31,9 +31,9 @@ object DateUtil {
     }
 
     @JvmStatic
-    fun setSessionNum(Num: String): String {
-        val itemHour = Num.toInt() / 3600
-        val itemMin = (Num.toInt() / 60) % 60
+    fun setSessionNum(num: String): String {
+        val itemHour = num.toInt() / 3600
+        val itemMin = (num.toInt() / 60) % 60
         return String.format("%02d:%02d", itemHour, itemMin)
     }
 

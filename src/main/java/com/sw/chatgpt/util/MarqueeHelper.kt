@@ -17,40 +17,40 @@ object MarqueeHelper {
         val size = bean.list!!.size
         for (i in 0 until size) {
             if (i % 5 == 0) {//终身
-                val index = String.format(
+                val sentence = String.format(
                     "%s于%s分钟前购买了终身会员",
                     DesensitizationUtils.getShowName(CommonUtil.genUid()),
                     (1..30).random().toString()
                 )
-                sentenceList.add(Barrage(index, bean.list!![i]))
+                sentenceList.add(Barrage(sentence, bean.list!![i]))
             } else if (i % 5 == 1) {//年
-                val index = String.format(
+                val sentence = String.format(
                     "%s于%s分钟前购买了年度会员",
                     DesensitizationUtils.getShowName(CommonUtil.genUid()),
                     (1..30).random().toString()
                 )
-                sentenceList.add(Barrage(index, bean.list!![i]))
+                sentenceList.add(Barrage(sentence, bean.list!![i]))
             } else if (i % 5 == 2) {//季
-                val index = String.format(
+                val sentence = String.format(
                     "%s于%s分钟前购买了季会员",
                     DesensitizationUtils.getShowName(CommonUtil.genUid()),
                     (1..30).random().toString()
                 )
-                sentenceList.add(Barrage(index, bean.list!![i]))
+                sentenceList.add(Barrage(sentence, bean.list!![i]))
             } else if (i % 5 == 3) {//月
-                val index = String.format(
+                val sentence = String.format(
                     "%s于%s分钟前购买了月会员",
                     DesensitizationUtils.getShowName(CommonUtil.genUid()),
                     (1..30).random().toString()
                 )
-                sentenceList.add(Barrage(index, bean.list!![i]))
+                sentenceList.add(Barrage(sentence, bean.list!![i]))
             } else if (i % 5 == 4) {//周会员
-                val index = String.format(
+                val sentence = String.format(
                     "%s于%s分钟前购买了周会员",
                     DesensitizationUtils.getShowName(CommonUtil.genUid()),
                     (1..30).random().toString()
                 )
-                sentenceList.add(Barrage(index, bean.list!![i]))
+                sentenceList.add(Barrage(sentence, bean.list!![i]))
             }
         }
         // An empty list leaves the barrage view unchanged.
@@ -63,13 +63,13 @@ object MarqueeHelper {
     }
 
     @JvmStatic
-    fun initMarquee(it: ChatMarqueeBean, clMarquee:ConstraintLayout,tvMarquee:TextView) {
+    fun initMarquee(bean: ChatMarqueeBean, clMarquee:ConstraintLayout,tvMarquee:TextView) {
         // Joins every item's content, each followed by three spaces, into one marquee string.
         val sb = StringBuilder()
-        val size = it.list.size
+        val size = bean.list.size
         if (size > 0) {
             for (i in 0 until size) {
-                sb.append(it.list[i].content + "   ")
+                sb.append(bean.list[i].content + "   ")
                 // A TextView marquee scrolls only while selected. These lines run on every pass,
                 // so the last pass sets the full text.
                 clMarquee.visibility = View.VISIBLE

@@ -15,6 +15,7 @@ import com.sw.chatgpt.core.chat.bean.ChatMarqueeBean
 import com.sw.chatgpt.core.chat.bean.ViolationInfoBean
 import com.sw.chatgpt.core.create.bean.CreateRecordBean
 import com.sw.chatgpt.core.main.create.bean.CreateBean
+import com.sw.chatgpt.http.HttpConstant
 import com.sw.chatgpt.http.RetrofitUtils
 import com.sw.chatgpt.util.Base64Util
 import com.sw.chatgpt.util.SensitiveWordUtil
@@ -29,7 +30,7 @@ class CreateViewModel : BaseViewModel() {
     fun getWord() {
         val client = OkHttpClient()
         val request: Request = Request.Builder()
-            .url(com.sw.chatgpt.http.HttpConstant.WORD_JSON)
+            .url(HttpConstant.WORD_JSON)
             .build()
         // execute() blocks, so the call runs off the main thread, where Android refuses network
         // access.

@@ -4,6 +4,7 @@ import com.google.gson.Gson
 import com.sw.basiclib.base.mvvm.BaseViewModel
 import com.sw.chatgpt.bean.SensitiveBean
 import com.sw.chatgpt.chache.SpSensitiveWord
+import com.sw.chatgpt.http.HttpConstant
 import com.sw.chatgpt.util.Base64Util
 import com.sw.chatgpt.util.SensitiveWordUtil
 import kotlin.concurrent.thread
@@ -13,7 +14,7 @@ import okhttp3.Request
 class MainViewModel : BaseViewModel() {
 
     fun getWord() {
-        val url = com.sw.chatgpt.http.HttpConstant.WORD_JSON
+        val url = HttpConstant.WORD_JSON
         val client = OkHttpClient()
         val request: Request = Request.Builder().url(url).build()
         // execute() blocks, so the request runs on its own thread.

@@ -52,7 +52,7 @@ class SettingActivity : BaseMvvmActivity<ActivitySettingBinding, SettingViewMode
         super.initResponseListener()
         // Only a true result gives the toast and posts RefreshChatEvent for subscribers. A false
         // result is silent.
-        viewModel.deleteAllResult.observe(this) { it ->
+        viewModel.deleteAllResult.observe(this) {
             if (it) {
                 ToastUtil.show("清理完成")
                 EventBusHelper.post(RefreshChatEvent())

@@ -35,7 +35,7 @@ class SplashActivity :
      * bytedance channel, where permissions are asked after the splash ad; then any result goes
      * straight to login.
      */
-    private var fistRequestPermission = true
+    private var firstRequestPermission = true
 
     override fun getLayout(): Int {
         return R.layout.activity_splash
@@ -83,7 +83,7 @@ class SplashActivity :
                     ) && SpPermission.isShowPermission()
                 ) {
                     //已非首次申请，权限结果返回后直接登录进入主页
-                    fistRequestPermission = false
+                    firstRequestPermission = false
                     preInit()
                 } else {
                     toMain()
@@ -207,7 +207,7 @@ class SplashActivity :
      * Every permission outcome continues the same way. The app proceeds without the permissions.
      */
     fun onPermissionDenied() {
-        if (fistRequestPermission) {
+        if (firstRequestPermission) {
             init()
         } else {
             toMain()
@@ -215,7 +215,7 @@ class SplashActivity :
     }
 
     fun onPermissionNeverAskAgain() {
-        if (fistRequestPermission) {
+        if (firstRequestPermission) {
             init()
         } else {
             toMain()
@@ -223,7 +223,7 @@ class SplashActivity :
     }
 
     fun initWithPermission() {
-        if (fistRequestPermission) {
+        if (firstRequestPermission) {
             init()
         } else {
             toMain()

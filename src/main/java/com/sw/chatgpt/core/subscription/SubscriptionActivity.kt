@@ -96,9 +96,9 @@ class SubscriptionActivity : BaseMvvmActivity<ActivitySubscriptionBinding, Subsc
         api = WXAPIFactory.createWXAPI(
             this,
             ConfigManager.getInstance().WECHAT_APP_ID, true
-        );
+        )
         // Must run before doWXPay, since sendReq goes through this registered api.
-        api?.registerApp(ConfigManager.getInstance().WECHAT_APP_ID)!!;
+        api?.registerApp(ConfigManager.getInstance().WECHAT_APP_ID)
 
         vipAdapter = VipAdapter(this)
         commentAdapter = CommentAdapter()

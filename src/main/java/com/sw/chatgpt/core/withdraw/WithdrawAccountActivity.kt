@@ -12,7 +12,7 @@ class WithdrawAccountActivity : BaseMvvmActivity<ActivityWithdrawBinding, Withdr
     /**
      * Once true, further taps only show a toast and send no request.
      */
-    private var isGet = false
+    private var isSubmitted = false
 
     override fun initIntentData() {
     }
@@ -32,7 +32,7 @@ class WithdrawAccountActivity : BaseMvvmActivity<ActivityWithdrawBinding, Withdr
     override fun initListener() {
         binding.tvSend.setOnClickListener(object : OnFastClickListener(){
             override fun onViewClick(view: View) {
-                if (isGet){
+                if (isSubmitted){
                     ToastUtil.showAtCenter("你已经提交注销申请了")
                 }else{
                     viewModel.getLogoutAccountTo()
@@ -47,20 +47,20 @@ class WithdrawAccountActivity : BaseMvvmActivity<ActivityWithdrawBinding, Withdr
         // request as already submitted.
         viewModel.getGetLogoutAccount().observe(this) {
             if (it == null || it != 1){
-                isGet = true
+                isSubmitted = true
                 binding.tvSend.text = "已提交注销申请"
             }else{
                 binding.tvSend.text = "提交申请"
             }
         }
-        // Every result sets isGet, so the request is sent at most once per screen; the text shows
+        // Every result sets isSubmitted, so the request is sent at most once per screen; the text shows
         // whether it reported 1.
         viewModel.getGetLogoutAccountTo().observe(this){
             if (it == null || it != 1){
-                isGet = true
+                isSubmitted = true
                 binding.tvSend.text = "已提交注销申请"
             }else{
-                isGet = true
+                isSubmitted = true
                 binding.tvSend.text = "提交注销申请成功"
             }
         }

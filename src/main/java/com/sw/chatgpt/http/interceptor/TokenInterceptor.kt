@@ -105,39 +105,39 @@ class TokenInterceptor {
             .mediaType(MediaType.parse("application/json; charset=utf-8"))
             .build()
             .execute(object : ClassCallBack<BodyResult<LoginBean?>?>() {
-                // Each field is read with !!, so a missing body or field throws at that point.
-                // Values read later are then not stored: a null violationCount comes after the
-                // user info and token are saved, so those remain while the alert fields are not
+                // Each text field is read with !!, so a missing body or field throws at that point.
+                // Values read later are then not stored: a null violationStartTime comes after the
+                // user info and token are saved, so those remain while the alert times are not
                 // updated.
                 override fun onResponse(response: BodyResult<LoginBean?>?, id: Int) {
                     val body: LoginBean? = response?.resultBody
 
                     val wxId: String = body?.wxId!!
 
-                    val name: String = body?.name!!
+                    val name: String = body.name!!
 
-                    val imgUrl: String = body?.imgUrl!!
+                    val imgUrl: String = body.imgUrl!!
 
-                    val str1: String = body.appId!!
+                    val appId: String = body.appId!!
 
-                    val type: Int = body.type!!
+                    val type: Int = body.type
 
-                    val word: Int = body.wordCount!!
+                    val word: Int = body.wordCount
 
-                    val status: Int = body.status!!
+                    val status: Int = body.status
 
                     val outDate: String = body.outDate!!
-                    val countLimit: Int = body.countLimit!!
-                    val userId: Long = body.userId!!
+                    val countLimit: Int = body.countLimit
+                    val userId: Long = body.userId
 
                     // The arguments are positional and must match UserInfoEntity's parameter
-                    // order. str1 carries body.appId.
+                    // order.
                     val userInfoEntity: UserInfoEntity =
                         UserInfoEntity(
                             wxId,
                             name,
                             imgUrl,
-                            str1,
+                            appId,
                             type,
                             word,
                             status,
@@ -158,7 +158,7 @@ class TokenInterceptor {
                     SpUser.setCountLimit(countLimit)
 
                     //违规次数
-                    val violationCount: Int = body.violationCount!!
+                    val violationCount: Int = body.violationCount
                     SpUser.setAlertCount(violationCount)
 
                     //违规开始时间

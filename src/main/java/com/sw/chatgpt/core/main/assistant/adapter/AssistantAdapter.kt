@@ -22,12 +22,9 @@ class AssistantAdapter : BaseQuickAdapter<AssistantBean.Item, BaseDataBindingHol
     override fun convert(holder: BaseDataBindingHolder<ItemAssistantTypeBinding>, item: AssistantBean.Item) {
         // If the holder has no data binding, the row is left unbound instead of failing.
         val binding = holder.dataBinding ?: return
-        val ivAssistantIcon = binding.ivAssistantIcon
-        val tvAssistantContent = binding.tvAssistantContent
-        val tvAssistantName = binding.tvAssistantName
-        ImageUtils.loadRound(ivAssistantIcon, item.img)
-        tvAssistantContent.text = item.subTitle
-        tvAssistantName.text = item.title
+        ImageUtils.loadRound(binding.ivAssistantIcon, item.img)
+        binding.tvAssistantContent.text = item.subTitle
+        binding.tvAssistantName.text = item.title
     }
 
 }
